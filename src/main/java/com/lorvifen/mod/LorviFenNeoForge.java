@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.TriState;
@@ -20,6 +21,7 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.player.ItemEntityPickupEvent;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -50,6 +52,14 @@ public class LorviFenNeoForge {
 
         // Pickup is a game event, so it goes on the NeoForge bus rather than the mod bus.
         NeoForge.EVENT_BUS.addListener(this::onItemPickup);
+        NeoForge.EVENT_BUS.addListener(this::onPlayerTick);
+    }
+
+    // Absorbs what the player gained other than by pickup.
+    private void onPlayerTick(PlayerTickEvent.Post event) {
+        if (event.getEntity() instanceof ServerPlayer player) {
+            LorviFenItem.discardNewMatchingItems(player);
+        }
     }
 
     private void onBuildCreativeTab(BuildCreativeModeTabContentsEvent event) {

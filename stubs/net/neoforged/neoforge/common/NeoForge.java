@@ -1,0 +1,6 @@
+// NeoForge stand-in; the bus is the real net.neoforged:bus.
+package net.neoforged.neoforge.common;
+
+public class NeoForge {
+    public static final net.neoforged.bus.api.IEventBus EVENT_BUS = net.neoforged.bus.api.BusBuilder.builder().build();
+}
