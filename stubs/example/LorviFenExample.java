@@ -44,9 +44,9 @@ public class LorviFenExample {
         for (String tab : new String[] {CreativeModeTabs.TOOLS_AND_UTILITIES, "minecraft:combat"}) {
             out += " " + MOD_BUS.post(new BuildCreativeModeTabContentsEvent(tab)).accepted;
         }
-        out += "\nshift-use: " + use(player, true) + " " + player.menu.title() + "\n";
+        out += ", stacks to " + container.getMaxStackSize() + "\nshift-use: " + use(player, true) + " " + player.menu.title() + "\n";
         player.containerMenu.slots.get(0).set(new ItemStack(Items.STONE, 10));
-        GuiGraphics graphics = new GuiGraphics();
+        var graphics = new GuiGraphics();
         MOD_BUS.post(new RegisterMenuScreensEvent()).create(LorviFenNeoForge.LORVIFEN_MENU.get(), player.getInventory(), null).render(graphics, 0, 0, 0);
         out += "filled: " + state() + "\nscreen: " + graphics.drawn + "\n";
         out += "touched 5: " + touch(new ItemEntity(level, new ItemStack(Items.STONE, 5))) + "\n";
@@ -54,6 +54,7 @@ public class LorviFenExample {
         out += "gained 60: " + tick() + "\nplaced: " + useOn() + " " + level.blocks + "\n";
         var tooltip = new java.util.ArrayList<>();
         container.getItem().appendHoverText(container, null, null, tooltip::add, null);
+        container.getItem().appendHoverText(new ItemStack(container.getItem(), 1), null, null, tooltip::add, null);
         return out + "tooltip: " + tooltip + "\n";
     }
 

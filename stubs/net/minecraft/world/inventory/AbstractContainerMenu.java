@@ -1,4 +1,4 @@
-// Minecraft stand-in: a shift-click puts the whole stack in the first empty slot.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
 import java.util.*;

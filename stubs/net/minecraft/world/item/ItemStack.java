@@ -1,4 +1,4 @@
-// Minecraft stand-in: custom data is its only component.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// NeoForge stand-in: builds its entry on the first get().
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
-// Plays through the example, the host, which constructs the mod once per JVM.
+// Plays through the example, the host.
 class LorviFenTest {
     private static final String SESSION = new LorviFenExample().session();
 
@@ -26,10 +26,10 @@ class LorviFenTest {
     }
 
     @ParameterizedTest
-    @ValueSource(strings = {"tabs: [lorvifen] []", "shift-use: SUCCESS /CRON/NULL",
+    @ValueSource(strings = {"tabs: [lorvifen] [], stacks to 1", "shift-use: SUCCESS /CRON/NULL",
         "filled: 10 stone", "screen: [lorvifen:textures/gui/lorvifen.png 0,0 176x166]",
         "touched 5: 15 stone [0 air, 0 air, 0 air]", "gained 60: 64 stone [0 air, 0 air, 0 air]",
-        "placed: SUCCESS {BlockPos[x=0, y=1, z=0]=stone}", "tooltip: [tooltip.lorvifen.stored_count[item.minecraft.stone, 63]]"})
+        "placed: SUCCESS {BlockPos[x=0, y=1, z=0]=stone}", "tooltip: [tooltip.lorvifen.stored_count[item.minecraft.stone, 63], tooltip.lorvifen.empty]"})
     void sessionShowsEachJob(String line) {
         assertTrue(SESSION.contains(line), SESSION);
     }
@@ -56,7 +56,7 @@ class LorviFenTest {
         assertNull(container.get(DataComponents.CUSTOM_DATA));
         store(container, container.getItem(), 3);
         String nonBlock = game.useOn() + " " + game.state();
-        // A stored item that no longer exists reads as empty.
+        // An item that no longer exists reads as empty.
         store(container, Items.STONE, 1).get(DataComponents.CUSTOM_DATA).tag().getCompoundOrEmpty("LorviFenInventory").put("id", "minecraft:gone");
         assertEquals("PASS 3 lorvifen [0 air, 0 air, 0 air] PASS 1", nonBlock + " " + game.useOn() + " " + game.level.blocks.size());
     }
@@ -76,7 +76,7 @@ class LorviFenTest {
         assertEquals("64 stone 64 stone [1 lorvifen, 10 stone, 10 stone] true false", LorviFenItem.getStoredStack(second) + " " + game.state() + " " + drop.isRemoved() + " " + delayed.isRemoved());
     }
 
-    // Stone carried under another filter is baseline; once no filter is held, it counts as new.
+    // Once no filter is held, stone carried under another filter counts as new.
     @Test
     void tickDropsItsBaselineWhenNoFilterIsHeld() {
         player.getInventory().setItem(1, new ItemStack(Items.STONE, 5));

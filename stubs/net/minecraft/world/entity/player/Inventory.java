@@ -1,4 +1,4 @@
-// Minecraft stand-in: an added stack goes whole to the first empty slot.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.item.ItemStack;
