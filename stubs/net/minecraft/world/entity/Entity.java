@@ -3,8 +3,6 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import java.util.UUID;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 

@@ -74,6 +74,7 @@ class LorviFenTest {
         foreign.owner = new Player(game.level);
         game.touch(drop, new ItemEntity(game.level, marked), delayed, foreign);
         assertEquals("64 stone 64 stone [1 lorvifen, 10 stone, 10 stone] true false", LorviFenItem.getStoredStack(second) + " " + game.state() + " " + drop.isRemoved() + " " + delayed.isRemoved());
+        assertEquals("64 stone [1 lorvifen, 10 stone, 0 air]", game.tick());
     }
 
     // Once no filter is held, stone carried under another filter counts as new.
