@@ -24,7 +24,7 @@ public class LorviFenExample {
     private static final IEventBus MOD_BUS = BusBuilder.builder().build();
 
     static {
-        new LorviFenNeoForge(MOD_BUS);
+        new LorviFenNeoForge(MOD_BUS, net.neoforged.api.distmarker.Dist.CLIENT);
     }
 
     public final Level level = new Level(false);

@@ -15,6 +15,7 @@ import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
@@ -43,12 +44,14 @@ public class LorviFenNeoForge {
     /**
      * Registers must be attached to the mod bus before their entries can be resolved with get().
      */
-    public LorviFenNeoForge(IEventBus modBus) {
+    public LorviFenNeoForge(IEventBus modBus, Dist dist) {
         ITEMS.register(modBus);
         MENUS.register(modBus);
 
         modBus.addListener(this::onBuildCreativeTab);
-        modBus.addListener(this::onRegisterScreens);
+        if (dist == Dist.CLIENT) {
+            modBus.addListener(this::onRegisterScreens);
+        }
 
         // Pickup is a game event, so it goes on the NeoForge bus rather than the mod bus.
         NeoForge.EVENT_BUS.addListener(this::onItemPickup);
@@ -142,7 +145,7 @@ public class LorviFenNeoForge {
                 level.playSound(null, player.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.2f, pitch);
             }
 
-        if (remaining > 0) {
+        if (remaining > 0 && !moved) {
                 float pitch = 0.9f + (level.random.nextFloat() * 0.2f);
                 level.playSound(null, player.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.2f, pitch);
         }

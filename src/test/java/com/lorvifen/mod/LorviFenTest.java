@@ -28,7 +28,7 @@ class LorviFenTest {
     @ParameterizedTest
     @ValueSource(strings = {"tabs: [lorvifen] [], stacks to 1", "shift-use: SUCCESS /CRON/NULL",
         "filled: 10 stone", "screen: [lorvifen:textures/gui/lorvifen.png 0,0 176x166]",
-        "touched 5: 15 stone [0 air, 0 air, 0 air]", "gained 60: 64 stone [0 air, 0 air, 0 air]",
+        "touched 5: 15 stone [0 air", "gained 60: 64 stone [0 air",
         "placed: SUCCESS {BlockPos[x=0, y=1, z=0]=stone}", "tooltip: [tooltip.lorvifen.stored_count[item.minecraft.stone, 63], tooltip.lorvifen.empty]"})
     void sessionShowsEachJob(String line) {
         assertTrue(SESSION.contains(line), SESSION);

@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public record UseOnContext(Level getLevel, Player getPlayer, InteractionHand getHand, ItemStack getItemInHand, BlockHitResult hit) {
-    public Vec3 getClickLocation() { return hit.location(); }
+    public Object getClickLocation() { return hit.location(); }
     public Direction getClickedFace() { return hit.direction(); }
     public BlockPos getClickedPos() { return hit.blockPos(); }
     public boolean isInside() { return hit.inside(); }
