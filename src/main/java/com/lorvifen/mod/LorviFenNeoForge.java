@@ -72,7 +72,7 @@ public class LorviFenNeoForge {
     }
 
     private void onRegisterScreens(RegisterMenuScreensEvent event) {
-        event.register(LORVIFEN_MENU.get(), (handler, inventory, title) -> new LorviFenScreen((LorviFenScreenHandler) handler, inventory, title));
+        event.register(LORVIFEN_MENU.get(), (handler, inventory, title) -> new LorviFenScreen(handler, inventory, title));
     }
 
     // Picked-up items matching a filter go into the filter up to its stack limit; the item entity is always voided.
