@@ -138,16 +138,16 @@ public class LorviFenNeoForge {
             }
         }
 
-            if (moved) {
-                // Pitch is random in [0.9, 1.1) at low volume. A null player argument sends the
-                // sound to everyone nearby, including this player.
-                float pitch = 0.9f + (level.random.nextFloat() * 0.2f);
-                level.playSound(null, player.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.2f, pitch);
-            }
+        if (moved) {
+            // Pitch is random in [0.9, 1.1) at low volume. A null player argument sends the
+            // sound to everyone nearby, including this player.
+            float pitch = 0.9f + (level.random.nextFloat() * 0.2f);
+            level.playSound(null, player.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.2f, pitch);
+        }
 
         if (remaining > 0 && !moved) {
-                float pitch = 0.9f + (level.random.nextFloat() * 0.2f);
-                level.playSound(null, player.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.2f, pitch);
+            float pitch = 0.9f + (level.random.nextFloat() * 0.2f);
+            level.playSound(null, player.blockPosition(), SoundEvents.ITEM_PICKUP, SoundSource.PLAYERS, 0.2f, pitch);
         }
 
         // The entity is removed and pickup is cancelled even when nothing fit. This keeps normal
