@@ -74,9 +74,8 @@ public class LorviFenItem extends Item {
     public InteractionResult useOn(UseOnContext context) {
         ItemStack container = context.getItemInHand();
         ItemStack stored = getStoredStack(container);
-        Item storedItem = stored.getItem();
         // Non-block stored items, or an empty container, fall back to ordinary item use.
-        if (stored.isEmpty() || !(storedItem instanceof BlockItem)) {
+        if (stored.isEmpty() || !(stored.getItem() instanceof BlockItem)) {
             return super.useOn(context);
         }
 
@@ -292,8 +291,7 @@ public class LorviFenItem extends Item {
     private static String stackKey(ItemStack stack) {
         // Count is fixed at 1 so that stacks differing only in size share a key. Stacks that fail
         // to encode all share one fallback key.
-        ItemStack normalized = stack.copyWithCount(1);
-        return ItemStack.OPTIONAL_CODEC.encodeStart(NbtOps.INSTANCE, normalized)
+        return ItemStack.OPTIONAL_CODEC.encodeStart(NbtOps.INSTANCE, stack.copyWithCount(1))
             .result()
             .map(Object::toString)
             .orElse("");
